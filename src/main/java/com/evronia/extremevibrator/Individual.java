@@ -99,16 +99,16 @@ public class Individual extends Activity implements OnClickListener{
 	        	// and OFF.
 	        	if(button==false){
 	  	        	
-	  	        	// Rejects empty fields and a lone colon. Any other non-number reaches the
-	  	        	// parse in vibrateprocess.
-	  	        	if(pausestring.matches("") | durationstring.matches("") | pausestring.matches(":") | durationstring.matches(":")){
+	  	        	// Rejects empty fields, a lone colon and two zero lengths, whose cycle would restart
+	  	        	// at once without end. Any other non-number reaches the parse in vibrateprocess.
+	  	        	if(pausestring.matches("") | durationstring.matches("") | pausestring.matches(":") | durationstring.matches(":") | (pausestring.matches("0+") & durationstring.matches("0+"))){
 	  	        		Toast.makeText(Individual.this, "You did no valid input.", Toast.LENGTH_SHORT).show();
 	  	        		
 	  	        	}
 	  	        	else{
-	  	        	vibrateprocess();
 	  	        	button=true;
 	  	  			btn2.setText("Rhythm ON");
+	  	        	vibrateprocess();
 	  	        	}
 	        	}
 	        	else
@@ -152,6 +152,10 @@ public class Individual extends Activity implements OnClickListener{
 	    	}
 	    	    catch(NumberFormatException e){
 	    		Toast.makeText(getApplicationContext(), "You did no valid input.", Toast.LENGTH_LONG).show();
+	    		// nothing starts: the press is undone
+	    		button=false;
+	    		btn2.setText("Rhythm OFF");
+	    		return;
 	    	}
 	       	myVib.vibrate(vibDuration);
 	       	vibon=true;
@@ -184,6 +188,19 @@ public class Individual extends Activity implements OnClickListener{
 	    	pausetime.cancel();
             vibtime.cancel();
             myVib.cancel();
+	    }
+
+	    // Leaving by the system back button cancels the rhythm as the leave buttons do.
+	    @Override
+	    protected void onDestroy() {
+	        super.onDestroy();
+	        if(vibon==true){
+	        vibtime.cancel();
+	        if(pausetime!=null){
+	        pausetime.cancel();
+	        }
+	        myVib.cancel();
+	        }
 	    }
 
 		}

@@ -170,4 +170,10 @@ public class Intervall extends Activity implements  OnClickListener{
 	    }
 	    
 	   
+	    // Leaving by the system back button stops the vibration as the leave buttons do.
+	    @Override
+	    protected void onDestroy() {
+	        super.onDestroy();
+	        myVib.cancel();
+	    }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -61,6 +62,15 @@ public class IndividualTest {
 		assertEquals("Rhythm OFF", screen.btn2.getText().toString());
 		assertFalse(shadowOf(screen.myVib).isVibrating());
 
+		screen = start("0", "0");
+		assertEquals("You did no valid input.", ShadowToast.getTextOfLatestToast());
+		assertEquals("Rhythm OFF", screen.btn2.getText().toString());
+
+		screen = start("2.5", "3");
+		assertEquals("You did no valid input.", ShadowToast.getTextOfLatestToast());
+		assertEquals("Rhythm OFF", screen.btn2.getText().toString());
+		assertFalse(shadowOf(screen.myVib).isVibrating());
+
 		screen = start("5", "3");
 		screen.btn2.performClick();
 		assertEquals("Wait a second...", ShadowToast.getTextOfLatestToast());
@@ -85,6 +95,16 @@ public class IndividualTest {
 				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(screen.isFinishing());
 		assertFalse(shadowOf(screen.myVib).isVibrating());
+		idle(900);
+		assertFalse(shadowOf(screen.myVib).isVibrating());
+
+		ActivityController<Individual> controller = Robolectric.buildActivity(Individual.class).setup();
+		screen = controller.get();
+		screen.duration.setText("5");
+		screen.pause.setText("3");
+		screen.btn2.performClick();
+		screen.onBackPressed();
+		controller.pause().stop().destroy();
 		idle(900);
 		assertFalse(shadowOf(screen.myVib).isVibrating());
 	}

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntervallTest {
@@ -65,5 +66,11 @@ public class IntervallTest {
 				shadowOf(other).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(other.isFinishing());
 		assertFalse(shadowOf(other.myVib).isVibrating());
+
+		ActivityController<Intervall> controller = Robolectric.buildActivity(Intervall.class).setup();
+		controller.get().btn7.performClick();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		assertFalse(shadowOf(controller.get().myVib).isVibrating());
 	}
 }
