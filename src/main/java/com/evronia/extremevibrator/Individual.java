@@ -45,7 +45,7 @@ public class Individual extends Activity implements OnClickListener{
 	        setContentView(R.layout.activity_individual);
 	        
 	       
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			
@@ -53,12 +53,12 @@ public class Individual extends Activity implements OnClickListener{
 			 
 	      
 	        myVib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-	        btn = (Button) findViewById(R.id.button1);
-	        btn1 = (Button) findViewById(R.id.button2);
-	        btn2 = (Button) findViewById(R.id.button3);
-	        btn3 =(Button)findViewById(R.id.button4);
-	        duration=(EditText)findViewById(R.id.editText);
-	        pause=(EditText)findViewById(R.id.editText2);
+	        btn = findViewById(R.id.button1);
+	        btn1 = findViewById(R.id.button2);
+	        btn2 = findViewById(R.id.button3);
+	        btn3 = findViewById(R.id.button4);
+	        duration=findViewById(R.id.editText);
+	        pause=findViewById(R.id.editText2);
 	        btn1.setEnabled(false);
 	        btn.setOnClickListener(this);
 	        btn1.setOnClickListener(this);

@@ -40,7 +40,7 @@ public class Intervall extends Activity implements  OnClickListener{
 	        setContentView(R.layout.activity_intervall);
 	        
 	       
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			
@@ -48,15 +48,15 @@ public class Intervall extends Activity implements  OnClickListener{
 			 
 	      
 	        myVib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-	        btn = (Button) findViewById(R.id.button1);
-	        btn1 = (Button) findViewById(R.id.button2);
-	        btn3 =(Button)findViewById(R.id.button4);
-	        btn4 =(Button)findViewById(R.id.button5);
-	        btn5 =(Button)findViewById(R.id.button6);
-	        btn6 =(Button)findViewById(R.id.button7);
-	        btn7 =(Button)findViewById(R.id.button8);
-	        btn8 =(Button)findViewById(R.id.button9);
-	        btn9 =(Button)findViewById(R.id.button10);
+	        btn = findViewById(R.id.button1);
+	        btn1 = findViewById(R.id.button2);
+	        btn3 = findViewById(R.id.button4);
+	        btn4 = findViewById(R.id.button5);
+	        btn5 = findViewById(R.id.button6);
+	        btn6 = findViewById(R.id.button7);
+	        btn7 = findViewById(R.id.button8);
+	        btn8 = findViewById(R.id.button9);
+	        btn9 = findViewById(R.id.button10);
 	     
 	    	
 	        // btn3 stays disabled, and onClick has no branch for it.

@@ -18,8 +18,8 @@ public class MainActivity extends Activity implements OnClickListener{
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.activity_main);
-	        btn1 = (Button) findViewById(R.id.button2);
-	        btn3 =(Button)findViewById(R.id.button4);
+	        btn1 = findViewById(R.id.button2);
+	        btn3 = findViewById(R.id.button4);
 	        btn1.setOnClickListener(this);
 	        btn3.setOnClickListener(this);
 	    }
